@@ -8,6 +8,7 @@ import net.minecraft.class_11368;
 import net.minecraft.class_11372;
 import net.minecraft.class_1657;
 import net.minecraft.class_1799;
+import net.minecraft.class_1928;
 import net.minecraft.class_2371;
 import net.minecraft.class_3218;
 
@@ -68,11 +69,14 @@ public abstract class PlayerEntityMixin implements ExpandedInventoryCarrier {
     }
 
     /**
-     * Runs after the target's own drop and empties the extra page whatever the showing flag says.
+     * Runs after the target's own drop and empties the extra page whatever the showing flag says;
+     * like the target's own drop, it is skipped while game rule field_19389 is on.
      */
     @Inject(method = "dropInventory", at = @At("TAIL"))
     private void expandedInventory$dropExtraInventory(class_3218 world, CallbackInfo ci) {
-        this.expandedInventory$dropExtraInventory();
+        if (!world.method_64395().method_8355(class_1928.field_19389)) {
+            this.expandedInventory$dropExtraInventory();
+        }
     }
 
     @Override

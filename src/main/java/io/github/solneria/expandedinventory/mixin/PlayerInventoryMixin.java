@@ -51,7 +51,7 @@ public abstract class PlayerInventoryMixin {
     @Shadow
     public abstract void method_5431();
 
-    @Inject(method = "insertStack(Lnet/minecraft/item/ItemStack;)Z", at = @At("HEAD"), cancellable = true)
+    @Inject(method = "insertStack(Lnet/minecraft/class_1799;)Z", at = @At("HEAD"), cancellable = true)
     private void expandedInventory$routePickedUpItemsToActivePage(class_1799 stack, CallbackInfoReturnable<Boolean> cir) {
         if (!this.expandedInventory$shouldUseExtraPageForPickup()) {
             return;
