@@ -5,9 +5,7 @@ package net.minecraft;
 public class ClientPlayerInteractionManager {
     private final class_1657 serverPlayer;
 
-    public ClientPlayerInteractionManager(class_1657 serverPlayer) {
-        this.serverPlayer = serverPlayer;
-    }
+    public ClientPlayerInteractionManager(class_1657 serverPlayer) { this.serverPlayer = serverPlayer; }
 
     public void method_2900(int syncId, int buttonId) {
         class_1703 handler = this.serverPlayer.currentScreenHandler;

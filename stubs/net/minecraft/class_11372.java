@@ -8,9 +8,7 @@ import java.util.Map;
 public class class_11372 {
     private final Map<String, Object> data;
 
-    public class_11372(Map<String, Object> data) {
-        this.data = data;
-    }
+    public class_11372(Map<String, Object> data) { this.data = data; }
 
     public <T> class_11373<T> method_71467(String key, Codec<T> codec) {
         List<Object> list = new ArrayList<>();

@@ -15,17 +15,9 @@ public class class_1657 extends class_1309 {
         this.currentScreenHandler = this.playerScreenHandler;
     }
 
-    public class_1661 method_31548() {
-        return this.inventory;
-    }
-
-    public boolean method_7325() {
-        return this.spectator;
-    }
-
-    public boolean method_56992() {
-        return this.creative;
-    }
+    public class_1661 method_31548() { return this.inventory; }
+    public boolean method_7325() { return this.spectator; }
+    public boolean method_56992() { return this.creative; }
 
     public void method_7328(class_1799 stack, boolean retainOwnership) {
         if (this.method_73183() instanceof class_3218 world) {

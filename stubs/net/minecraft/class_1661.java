@@ -13,26 +13,11 @@ public class class_1661 implements class_1263 {
     private final class_2371<class_1799> main = class_2371.method_10213(36, class_1799.field_8037);
     private int selectedSlot;
 
-    public class_1661(class_1657 player) {
-        this.field_7546 = player;
-    }
-
-    public int method_67532() {
-        return this.selectedSlot;
-    }
-
-    public void setSelectedSlot(int slot) {
-        this.selectedSlot = slot;
-    }
-
-    public class_2371<class_1799> method_67533() {
-        return this.main;
-    }
-
-    @Override
-    public int method_5439() {
-        return 36 + EQUIPMENT.length;
-    }
+    public class_1661(class_1657 player) { this.field_7546 = player; }
+    public int method_67532() { return this.selectedSlot; }
+    public void setSelectedSlot(int slot) { this.selectedSlot = slot; }
+    public class_2371<class_1799> method_67533() { return this.main; }
+    @Override public int method_5439() { return 36 + EQUIPMENT.length; }
 
     @Override
     public boolean method_5442() {
@@ -44,10 +29,7 @@ public class class_1661 implements class_1263 {
         return true;
     }
 
-    @Override
-    public class_1799 method_5438(int slot) {
-        return slot < 36 ? this.main.get(slot) : this.field_7546.method_6118(EQUIPMENT[slot - 36]);
-    }
+    @Override public class_1799 method_5438(int slot) { return slot < 36 ? this.main.get(slot) : this.field_7546.method_6118(EQUIPMENT[slot - 36]); }
 
     @Override
     public void method_5447(int slot, class_1799 stack) {
@@ -58,10 +40,7 @@ public class class_1661 implements class_1263 {
         }
     }
 
-    @Override
-    public class_1799 method_5434(int slot, int amount) {
-        return this.method_5438(slot).method_7971(amount);
-    }
+    @Override public class_1799 method_5434(int slot, int amount) { return this.method_5438(slot).method_7971(amount); }
 
     @Override
     public class_1799 method_5441(int slot) {
@@ -70,15 +49,8 @@ public class class_1661 implements class_1263 {
         return stack;
     }
 
-    @Override
-    public void method_5431() {
-        this.changeCount++;
-    }
-
-    @Override
-    public boolean method_5443(class_1657 player) {
-        return this.field_7546 == player;
-    }
+    @Override public void method_5431() { this.changeCount++; }
+    @Override public boolean method_5443(class_1657 player) { return this.field_7546 == player; }
 
     @Override
     public void method_5448() {

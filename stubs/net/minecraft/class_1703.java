@@ -8,9 +8,7 @@ public abstract class class_1703 {
     /** How many times the contents were sent. */
     public int contentUpdates;
 
-    protected class_1703(class_3917<?> type, int syncId) {
-        this.field_7763 = syncId;
-    }
+    protected class_1703(class_3917<?> type, int syncId) { this.field_7763 = syncId; }
 
     protected class_1735 method_7621(class_1735 slot) {
         slot.field_7874 = this.field_7761.size();
@@ -33,19 +31,12 @@ public abstract class class_1703 {
         }
     }
 
-    public void method_7623() {
-        this.contentUpdates++;
-    }
-
-    public boolean onButtonClick(class_1657 player, int id) {
-        return false;
-    }
+    public void method_7623() { this.contentUpdates++; }
+    public boolean onButtonClick(class_1657 player, int id) { return false; }
 
     public abstract class_1799 quickMove(class_1657 player, int slot);
 
-    public boolean canInsertIntoSlot(class_1799 stack, class_1735 slot) {
-        return true;
-    }
+    public boolean canInsertIntoSlot(class_1799 stack, class_1735 slot) { return true; }
 
     /** Merges into matching stacks of slots start to end (exclusive), then fills empty slots that accept the stack. */
     protected boolean method_7616(class_1799 stack, int start, int end, boolean fromLast) {

@@ -6,7 +6,6 @@ public final class class_1802 {
     public static final Item STONE = new Item("stone", 64, 0);
     public static final Item ENDER_PEARL = new Item("ender_pearl", 16, 0);
     public static final Item IRON_SWORD = new Item("iron_sword", 1, 250);
-    public static final Item IRON_CHESTPLATE = new Item("iron_chestplate", 1, 240);
 
     private class_1802() {
     }

@@ -9,11 +9,6 @@ public class class_1928 {
 
     private final Map<String, Boolean> rules = new HashMap<>();
 
-    public boolean method_8355(String rule) {
-        return this.rules.getOrDefault(rule, false);
-    }
-
-    public void set(String rule, boolean value) {
-        this.rules.put(rule, value);
-    }
+    public boolean method_8355(String rule) { return this.rules.getOrDefault(rule, false); }
+    public void set(String rule, boolean value) { this.rules.put(rule, value); }
 }

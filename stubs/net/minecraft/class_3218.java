@@ -8,7 +8,5 @@ public class class_3218 extends World {
     public final List<class_1799> droppedStacks = new ArrayList<>();
     private final class_1928 gameRules = new class_1928();
 
-    public class_1928 method_64395() {
-        return this.gameRules;
-    }
+    public class_1928 method_64395() { return this.gameRules; }
 }

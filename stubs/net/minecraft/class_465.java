@@ -8,9 +8,7 @@ public abstract class class_465<T extends class_1703> extends Screen {
     protected int field_2792 = 176;
     protected int backgroundHeight = 166;
 
-    protected class_465(T handler, class_1661 inventory, class_2561 title) {
-        this.field_2797 = handler;
-    }
+    protected class_465(T handler, class_1661 inventory, class_2561 title) { this.field_2797 = handler; }
 
     @Override
     protected void init() {
@@ -18,10 +16,7 @@ public abstract class class_465<T extends class_1703> extends Screen {
         this.field_2800 = (this.height - this.backgroundHeight) / 2;
     }
 
-    @Override
-    public void tick() {
-        this.handledScreenTick();
-    }
+    @Override public void tick() { this.handledScreenTick(); }
 
     protected void handledScreenTick() {
     }

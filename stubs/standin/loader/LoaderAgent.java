@@ -29,9 +29,6 @@ public final class LoaderAgent {
     /** The entrypoint instances, in the order they were called. */
     public static final List<Object> ENTRYPOINTS = new ArrayList<>();
 
-    private LoaderAgent() {
-    }
-
     public static void premain(String arguments, Instrumentation instrumentation) throws Exception {
         boolean client = !"server".equals(System.getProperty("loader.side"));
         JsonObject mod;
@@ -70,16 +67,15 @@ public final class LoaderAgent {
         });
 
         JsonObject entrypoints = mod.getAsJsonObject("entrypoints");
-        for (JsonElement name : entrypoints.getAsJsonArray("main")) {
-            ModInitializer initializer = (ModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance();
-            ENTRYPOINTS.add(initializer);
-            initializer.onInitialize();
-        }
-        if (client && entrypoints.has("client")) {
-            for (JsonElement name : entrypoints.getAsJsonArray("client")) {
-                ClientModInitializer initializer = (ClientModInitializer) Class.forName(name.getAsString()).getConstructor().newInstance();
+        for (String kind : client ? new String[] {"main", "client"} : new String[] {"main"}) {
+            for (JsonElement name : entrypoints.getAsJsonArray(kind)) {
+                Object initializer = Class.forName(name.getAsString()).getConstructor().newInstance();
                 ENTRYPOINTS.add(initializer);
-                initializer.onInitializeClient();
+                if (kind.equals("main")) {
+                    ((ModInitializer) initializer).onInitialize();
+                } else {
+                    ((ClientModInitializer) initializer).onInitializeClient();
+                }
             }
         }
     }
