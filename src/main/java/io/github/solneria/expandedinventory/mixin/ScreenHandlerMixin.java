@@ -1,5 +1,6 @@
 package io.github.solneria.expandedinventory.mixin;
 
+import io.github.solneria.expandedinventory.ExpandedInventoryMod;
 import io.github.solneria.expandedinventory.access.ExpandedInventoryCarrier;
 import io.github.solneria.expandedinventory.inventory.ActiveMainInventory;
 
@@ -31,7 +32,7 @@ public abstract class ScreenHandlerMixin
 	)
 	{
 		// Button id used to toggle the extra inventory
-		if(id != 17291)
+		if(id != ExpandedInventoryMod.TOGGLE_BUTTON_ID)
 		{
 			return;
 		}
