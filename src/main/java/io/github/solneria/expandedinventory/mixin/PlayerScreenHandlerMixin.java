@@ -3,7 +3,6 @@ package io.github.solneria.expandedinventory.mixin;
 import io.github.solneria.expandedinventory.inventory.ActiveMainInventory;
 import io.github.solneria.expandedinventory.screen.ElytraSlot;
 
-import net.minecraft.class_1263;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1723;
@@ -81,8 +80,7 @@ public abstract class PlayerScreenHandlerMixin extends class_9884
 			}
 		}
 		
-		final ElytraSlot elytraSlot = new ElytraSlot(inventory, 41, 77, 44);
-		this.method_7621(elytraSlot);
+		this.method_7621(new ElytraSlot(inventory, 41, 77, 44));
 	}
 	
 	@Inject(method = "quickMove", at = @At("HEAD"), cancellable = true)
@@ -140,8 +138,7 @@ public abstract class PlayerScreenHandlerMixin extends class_9884
 		final CallbackInfoReturnable<Boolean> cir
 	)
 	{
-		final class_1263 inventory = slot.field_7871;
-		if(inventory == this.expandedInventory$activeMainInventory)
+		if(slot.field_7871 == this.expandedInventory$activeMainInventory)
 		{
 			cir.setReturnValue(true);
 		}

@@ -87,6 +87,6 @@ public abstract class InventoryScreenMixin extends class_465<class_1723> {
         // The local flag flips before TOGGLE_BUTTON_ID is sent with the handler's field_7763; the
         // arrow updates on the next tick.
         carrier.expandedInventory$setShowingExtraInventory(!carrier.expandedInventory$isShowingExtraInventory());
-        this.field_22787.field_1761.method_2900(((class_1723) this.field_2797).field_7763, ExpandedInventoryMod.TOGGLE_BUTTON_ID);
+        this.field_22787.field_1761.method_2900(this.field_2797.field_7763, ExpandedInventoryMod.TOGGLE_BUTTON_ID);
     }
 }
